@@ -4,7 +4,6 @@ package com.vivo.mobilead.banner;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.listener.IAdListener;
@@ -34,9 +33,10 @@ public class VivoBannerAd {
         return adView;
     }
 
+    /** Releases the ad; its view stays where the caller added it until the caller removes it. */
     public void destroy() {
-        if (adView != null && adView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
+        if (adView != null) {
+            adView.setOnClickListener(null);
         }
     }
 }

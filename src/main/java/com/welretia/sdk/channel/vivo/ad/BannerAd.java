@@ -67,6 +67,9 @@ public class BannerAd implements IAdListener {
                 Log.d(TAG, "banner--destroy");
                 mVivoBanner.destroy();
             }
+            if (adView != null) {
+                mContainer.removeView(adView);
+            }
 
             BannerAdParams.Builder builder = new BannerAdParams.Builder(posId);
             // The vivo SDK swaps the banner content every 20 seconds while it stays shown.

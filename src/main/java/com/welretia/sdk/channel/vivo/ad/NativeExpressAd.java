@@ -16,8 +16,8 @@ import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAdListener;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 /**
- * Native template ad used as a fallback for banners and interstitials. A single instance and a
- * single layoutParams object serve both kinds.
+ * Native template ad used as a fallback for banners and interstitials. A single instance serves
+ * both kinds; each shown view gets its own copy of layoutParams.
  */
 public class NativeExpressAd implements UnifiedVivoNativeExpressAdListener {
     private static final String TAG = "WelretiaSDKNativeAd";
@@ -104,7 +104,7 @@ public class NativeExpressAd implements UnifiedVivoNativeExpressAdListener {
             if (nativeExpressView.getParent() != null) {
                 mContainer.removeView(nativeExpressView);
             }
-            mContainer.addView(nativeExpressView, layoutParams);
+            mContainer.addView(nativeExpressView, new FrameLayout.LayoutParams(layoutParams));
         }
     }
 
@@ -128,9 +128,9 @@ public class NativeExpressAd implements UnifiedVivoNativeExpressAdListener {
     @Override
     public void onAdClose(VivoNativeExpressView view) {
         Log.i(TAG, "onAdClose..........广告被关闭");
-        // Removes the view only while it is still attached, so a repeated close is harmless.
-        if (nativeExpressView.getParent() != null) {
-            mContainer.removeView(nativeExpressView);
+        // Removes the closed view only while it is still attached, so a repeated close is harmless.
+        if (view.getParent() != null) {
+            mContainer.removeView(view);
         }
     }
 }

@@ -149,8 +149,7 @@ public class VivoAdSDK implements ADShowErrorListener {
             bannerAd.setAdShowErrorListener(this);
             interstitialAd.setAdShowErrorListener(this);
 
-            // Icon and video ads exist only when their ids are set, which is why ShowAds
-            // null-checks just these two.
+            // Icon and video ads exist only when their ids are set.
             if(iconId != null && !TextUtils.isEmpty(iconId)){
                 iconAd = new SuspensionIconAd(context, iconId);
                 iconAd.loadAd();
@@ -175,8 +174,8 @@ public class VivoAdSDK implements ADShowErrorListener {
     }
 
     /**
-     * Runs on the main thread. The BANNER and INTERSTITIAL cases expect initSDK() to have built
-     * their objects already.
+     * Runs on the main thread. Each case does nothing while its ad object is not built, as after a
+     * failed init.
      */
     public void ShowAds(ADType type) {
         Log.d(TAG, "ShowAds");
@@ -184,11 +183,15 @@ public class VivoAdSDK implements ADShowErrorListener {
             Log.d(TAG, "广告类型:" + type);
             switch (type) {
                 case BANNER:
-                    bannerAd.show();
+                    if (bannerAd != null) {
+                        bannerAd.show();
+                    }
                     break;
 
                 case INTERSTITIAL:
-                    interstitialAd.loadWithShow();
+                    if (interstitialAd != null) {
+                        interstitialAd.loadWithShow();
+                    }
                     break;
 
                 case VIDEO:

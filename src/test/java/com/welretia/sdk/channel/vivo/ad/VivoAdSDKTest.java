@@ -88,9 +88,13 @@ public class VivoAdSDKTest {
 
     @Test
     public void initFailsWithoutMediaIdAndIsSkippedWhenStoredAsDone() throws Exception {
-        init("VIVO_MEDIA_ID", "").ShowAds(ADType.VIDEO);
+        VivoAdSDK failed = init("VIVO_MEDIA_ID", "");
+        for (ADType type : ADType.values()) {
+            failed.ShowAds(type);
+        }
         idle();
         assertEquals(List.of(), heard);
+        assertEquals(0, content.getChildCount());
 
         init(); // the vivo SDK is now inited in this app, and the flag stored
         setUp();
@@ -176,9 +180,22 @@ public class VivoAdSDKTest {
         sdk.ShowAds(ADType.INTERSTITIAL);
         assertTrue(content.getChildAt(1) instanceof VivoNativeExpressView);
         assertEquals(Gravity.CENTER, gravityOf(1));
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER, gravityOf(0));
 
         init("VIVO_BANNER_ID", "", "VIVO_BANNER_NATIVE_TEMPLATE_ID", "").ShowAds(ADType.BANNER);
         assertEquals(2, content.getChildCount());
+    }
+
+    @Test
+    public void closingANativeTemplateRemovesThatOne() {
+        init();
+        NativeExpressAd nativeAd = new NativeExpressAd(activity);
+        nativeAd.showAd("b", ADType.BANNER);
+        VivoNativeExpressView banner = (VivoNativeExpressView) content.getChildAt(0);
+        nativeAd.showAd("i", ADType.INTERSTITIAL);
+        nativeAd.onAdClose(banner);
+        assertEquals(1, content.getChildCount());
+        assertEquals(-1, content.indexOfChild(banner));
     }
 
     @Test
