@@ -39,7 +39,7 @@ public class BannerAd implements IAdListener {
         this.posId = posId;
         // The banner view is added to this frame, so the constructor needs an activity whose
         // content view is already set.
-        mContainer = (ViewGroup) context.findViewById(android.R.id.content);
+        mContainer = context.findViewById(android.R.id.content);
 
         if(isTop){
             layoutParams = new FrameLayout.LayoutParams(
