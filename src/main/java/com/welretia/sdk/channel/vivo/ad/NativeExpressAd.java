@@ -89,8 +89,7 @@ public class NativeExpressAd implements UnifiedVivoNativeExpressAdListener {
         // For example, a converted width of 360 requests 320.
         adParamsBuilder.setNativeExpressWidth(Utils.px2dip(mContext, Utils.getPhoneW(mContext)) - 40);
 
-        UnifiedVivoNativeExpressAd bannerExpressAd = new UnifiedVivoNativeExpressAd(mContext, adParamsBuilder.build(), this);
-        bannerExpressAd.loadAd();
+        new UnifiedVivoNativeExpressAd(mContext, adParamsBuilder.build(), this).loadAd();
     }
 
     @Override
