@@ -64,8 +64,8 @@ public class VideoAd implements VideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        Log.e(TAG, "广告请求失败：" + s);
+    public void onAdFailed(String reason) {
+        Log.e(TAG, "广告请求失败：" + reason);
     }
 
     /**
@@ -129,8 +129,8 @@ public class VideoAd implements VideoAdListener {
     }
 
     @Override
-    public void onVideoError(String s) {
-        Log.e(TAG, "视频播放错误：" + s);
+    public void onVideoError(String reason) {
+        Log.e(TAG, "视频播放错误：" + reason);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class VideoAd implements VideoAdListener {
     }
 
     @Override
-    public void onNetError(String s) {
-        Log.e(TAG, s);
+    public void onNetError(String reason) {
+        Log.e(TAG, reason);
     }
 
     @Override
